@@ -79,13 +79,13 @@ public class DiagramCompPropWindow extends JDialog {
 		setTitle(strCompType+" Properties");
 		// Sizes are percentages of the screen. A type matching none of these branches keeps the
 		// default dialog size.
-		if (getCompType().equals(rightPane.createLayoutComp) || getCompType().equals(rightPane.crateEmptyLabel)) {
+		if (getCompType().equals(rightPane.CONS_LAY_COMP) || getCompType().equals(rightPane.CONS_LABEL)) {
 			setScreenSize(30, 17);
 		}
-		else if (getCompType().equals(rightPane.createInterface)) {
+		else if (getCompType().equals(rightPane.CONS_INTERFACE)) {
 			setScreenSize(37, 28);
 		}
-		else if (getCompType().equals( rightPane.createInterfaceSimulation)) {
+		else if (getCompType().equals( rightPane.CONS_INTER_SIMULATION)) {
 			setScreenSize(35, 25);
 		}
 		setResizable(true);
@@ -245,13 +245,13 @@ public class DiagramCompPropWindow extends JDialog {
 	private JPanel createMiddlePanel(String[][] pSerArr) {
 		JPanel middlePanel = new JPanel();
 		middlePanel.setBackground(NSColor.rightPanelcolor());
-		if(getCompType().equals(rightPane.createLayoutComp) || getCompType().equals(rightPane.crateEmptyLabel)) {
+		if(getCompType().equals(rightPane.CONS_LAY_COMP) || getCompType().equals(rightPane.CONS_LABEL)) {
 			middlePanel.add(createLayoutCompProp());
 		}
-		else if(getCompType().equals(rightPane.createInterface)) {	
+		else if(getCompType().equals(rightPane.CONS_INTERFACE)) {	
 			middlePanel.add(createInterfaceProp());
 		}
-		else if(getCompType().equals(rightPane.createInterfaceSimulation) && pSerArr != null) {
+		else if(getCompType().equals(rightPane.CONS_INTER_SIMULATION) && pSerArr != null) {
 			middlePanel.add(createInterfaceSimulatorProp(pSerArr));
 		}
 		else {
@@ -468,7 +468,7 @@ public class DiagramCompPropWindow extends JDialog {
 		JButton btnOk = rightPane.createCommonButton("OK", "OK_DiagCompProp", RightPaneLayout.getURL("images/tick.jpg"));
 		btnOk.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {				
-				if(getCompType().equals(rightPane.createLayoutComp)) {
+				if(getCompType().equals(rightPane.CONS_LAY_COMP)) {
 					// The name is trimmed before the empty check. It is then compared
 					// case-sensitively against existing layout captions.
 					if(txtLayoutName.getText().trim().length() == 0) {
@@ -491,7 +491,7 @@ public class DiagramCompPropWindow extends JDialog {
 					}
 					strLayoutName = txtLayoutName.getText().trim();
 				}
-				else if(getCompType().equals(rightPane.createInterface)) {
+				else if(getCompType().equals(rightPane.CONS_INTERFACE)) {
 					if(txtInterfaceName.getText().trim().length() == 0) {
 						JOptionPane.showMessageDialog(DiagramCompPropWindow.this, "Please enter Interface Name", "Error", JOptionPane.WARNING_MESSAGE);
 						txtInterfaceName.requestFocus(true);
@@ -521,7 +521,7 @@ public class DiagramCompPropWindow extends JDialog {
 					
 					strInterfaceName = txtInterfaceName.getText().trim();
 				}
-				else if(getCompType().equals(rightPane.createInterfaceSimulation)) {
+				else if(getCompType().equals(rightPane.CONS_INTER_SIMULATION)) {
 					// At index 0 this is the prompt text, which matches no interface.
 					String interfaceName = comboInterfaceName.getSelectedItem().toString();
 					
@@ -540,7 +540,7 @@ public class DiagramCompPropWindow extends JDialog {
 						return;
 					}
 				}
-				else if(getCompType().equals(rightPane.crateEmptyLabel)) {
+				else if(getCompType().equals(rightPane.CONS_LABEL)) {
 					
 				}
 				// Reached only when every check for the type has passed. isWinCancel stays false,
