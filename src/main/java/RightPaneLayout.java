@@ -337,6 +337,11 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 				@Override
 				public void mousePressed(MouseEvent event)
 				{
+					// on Linux the popup trigger comes with the press, elsewhere with the release
+					if (event.isPopupTrigger())
+					{
+						displayPopupMenu(event);
+					}
 				}
 
 				@Override
@@ -1490,6 +1495,11 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 	@Override
 	public void mousePressed(MouseEvent event)
 	{
+		// on Linux the popup trigger comes with the press, elsewhere with the release
+		if (event.isPopupTrigger())
+		{
+			displayPopupMenu(event);
+		}
 	}
 
 	@Override
