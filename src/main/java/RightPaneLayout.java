@@ -298,6 +298,8 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 			graphComponent = new mxGraphComponent(graph);
 			graphComponent.getViewport().setOpaque(true);
 			graphComponent.setToolTips(true);
+			// shapes are joined only by Create Interface, so a press on a shape moves it
+			graphComponent.setConnectable(false);
 			graphComponent.getViewport().setBackground(Color.WHITE);
 			// add listener for create component from popup and drag components
 			Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
