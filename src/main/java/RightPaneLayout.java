@@ -82,6 +82,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 	private long idForChangeModeOrState = -1;
 	private int indxForChangeModeOrState = -1;
 	private boolean isLayCompDrag = false;
+	private boolean isSimulatorDrag = false;
 
 	public RightPaneLayout()
 	{
@@ -406,6 +407,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 							else if (shpShape.isInterfaceSimulator())
 							{
 								interfaceSimulatorIsMoved(idOfCell);
+								isSimulatorDrag = true;
 							}
 						}
 						else
@@ -419,7 +421,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 				@Override
 				public void mouseMoved(MouseEvent event)
 				{
-					// update the layout component once more after its drag has ended
+					// update the dragged layout component or simulator once more after its drag has ended
 					Object vertex = graphComponent.getCellAt(event.getX(), event.getY());
 					if (vertex != null)
 					{
@@ -447,6 +449,12 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 									long end = System.currentTimeMillis();
 									isLayCompDrag = false;
 								}
+							}
+							else if (shpShape.isInterfaceSimulator() && isSimulatorDrag)
+							{
+								// the simulator is dropped only after its last drag event
+								interfaceSimulatorIsMoved(idOfCell);
+								isSimulatorDrag = false;
 							}
 						}
 					}
