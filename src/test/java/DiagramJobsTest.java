@@ -8,10 +8,7 @@ import com.mxgraph.util.mxUtils;
 
 import java.awt.Color;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import pac1.Bean.CreateShape;
 
@@ -21,15 +18,6 @@ import pac1.Bean.CreateShape;
  */
 public class DiagramJobsTest extends EditorDriver
 {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
-	@Before
-	public void startProgram() throws Exception
-	{
-		start(folder.getRoot());
-	}
-
 	@Test
 	public void startOpensTheWindowWithTheLayoutsListAndTheDiagram() throws Exception
 	{
@@ -68,9 +56,7 @@ public class DiagramJobsTest extends EditorDriver
 		type(dialog, "web");
 		press(dialog, "OK");
 		assertTrue(message().startsWith("Layout Component having name 'web' is exists."));
-		press(dialog, "Cancel");
-		waitUntil(() -> !dialog.isShowing());
-		idle();
+		cancel(dialog);
 		assertEquals(1, StartLayout.rightPane.htabDiagramDetail.size());
 		assertEquals(1, StartLayout.rightPane.compIndex);
 	}
@@ -96,9 +82,7 @@ public class DiagramJobsTest extends EditorDriver
 	@Test
 	public void interfaceDialogRefusesEmptyAndUsedNamesAndMissingEnds() throws Exception
 	{
-		createLayoutComponent("web", 100, 100);
-		createLayoutComponent("db", 400, 100);
-		createInterface("http", "web", "db");
+		drawWebToDb();
 		choose(5, 5, "Create Interface...");
 		DiagramCompPropWindow dialog = dialog();
 		press(dialog, "OK");
@@ -112,19 +96,15 @@ public class DiagramJobsTest extends EditorDriver
 		select(dialog, 0, "web");
 		press(dialog, "OK");
 		assertEquals("Please select End Layout Component for Interface", message());
-		press(dialog, "Cancel");
-		waitUntil(() -> !dialog.isShowing());
-		idle();
+		cancel(dialog);
 		assertEquals(3, StartLayout.rightPane.htabDiagramDetail.size());
 	}
 
 	@Test
 	public void simulationIsACylinderOnTheArrowCaptionedAndColouredByTheService() throws Exception
 	{
-		createLayoutComponent("web", 100, 100);
-		createLayoutComponent("db", 400, 100);
+		drawWebToDb();
 		createLayoutComponent("queue", 100, 400);
-		createInterface("http", "web", "db");
 		createInterface("amqp", "web", "queue");
 		createSimulation("http", "payment");
 		createSimulation("amqp", "shipping");
@@ -143,37 +123,32 @@ public class DiagramJobsTest extends EditorDriver
 	}
 
 	@Test
-	public void simulationDialogRefusesAUsedInterfaceAndMissingChoices() throws Exception
+	public void simulationDialogRefusesMissingChoicesAndAUsedInterface() throws Exception
 	{
-		createLayoutComponent("web", 100, 100);
-		createLayoutComponent("db", 400, 100);
-		createInterface("http", "web", "db");
-		createSimulation("http", "payment");
+		drawWebToDb();
 		choose(5, 5, "Create Interface Simulation...");
 		DiagramCompPropWindow dialog = dialog();
 		press(dialog, "OK");
 		assertEquals("Please select Interface", message());
 		select(dialog, 0, "http");
 		press(dialog, "OK");
-		assertTrue(message().startsWith("On Interface 'http',  Interface Simulation is exists."));
-		press(dialog, "Cancel");
-		waitUntil(() -> !dialog.isShowing());
-		idle();
-		StartLayout.rightPane.htabDiagramDetail.remove(3L);
+		assertEquals("Please select Service Name", message());
+		cancel(dialog);
+		createSimulation("http", "payment");
 		choose(5, 5, "Create Interface Simulation...");
 		DiagramCompPropWindow second = dialog();
 		select(second, 0, "http");
+		select(second, 1, "billing");
 		press(second, "OK");
-		assertEquals("Please select Service Name", message());
-		press(second, "Cancel");
+		assertTrue(message().startsWith("On Interface 'http',  Interface Simulation is exists."));
+		cancel(second);
+		assertEquals(4, StartLayout.rightPane.htabDiagramDetail.size());
 	}
 
 	@Test
 	public void draggedComponentStoresItsPlaceAndTakesItsSimulatorsAlong() throws Exception
 	{
-		createLayoutComponent("web", 100, 100);
-		createLayoutComponent("db", 400, 100);
-		createInterface("http", "web", "db");
+		drawWebToDb();
 		createSimulation("http", "payment");
 		CreateShape db = shape("db");
 		// a press on the shape takes it up for the move
@@ -190,9 +165,7 @@ public class DiagramJobsTest extends EditorDriver
 	@Test
 	public void draggedSimulatorStoresItsPlace() throws Exception
 	{
-		createLayoutComponent("web", 100, 100);
-		createLayoutComponent("db", 400, 100);
-		createInterface("http", "web", "db");
+		drawWebToDb();
 		createSimulation("http", "payment");
 		CreateShape payment = shape("payment");
 		double x = payment.getxAxisPos(), y = payment.getyAxisPos();

@@ -24,6 +24,10 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+
 import pac1.Bean.CreateShape;
 import pac1.Bean.ProgressBar;
 
@@ -33,6 +37,15 @@ import pac1.Bean.ProgressBar;
  */
 class EditorDriver
 {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Before
+	public void startProgram() throws Exception
+	{
+		start(folder.getRoot());
+	}
+
 	/** Starts the program on a data folder that holds the sample services. */
 	static void start(File dataDir) throws Exception
 	{
@@ -131,10 +144,20 @@ class EditorDriver
 		fail("no button " + buttonText);
 	}
 
-	/** Fills and accepts a dialog, then waits until the program has done with it. */
+	/** Accepts a dialog, then waits until the program has done with it. */
 	static void ok(DiagramCompPropWindow dialog) throws Exception
 	{
-		press(dialog, "OK");
+		close(dialog, "OK");
+	}
+
+	static void cancel(DiagramCompPropWindow dialog) throws Exception
+	{
+		close(dialog, "Cancel");
+	}
+
+	private static void close(DiagramCompPropWindow dialog, String buttonText) throws Exception
+	{
+		press(dialog, buttonText);
 		waitUntil(() -> !dialog.isShowing());
 		idle();
 	}
@@ -242,6 +265,14 @@ class EditorDriver
 		select(dialog, 0, interfaceName);
 		select(dialog, 1, service);
 		ok(dialog);
+	}
+
+	/** Draws the components web and db joined by the interface http. */
+	static void drawWebToDb() throws Exception
+	{
+		createLayoutComponent("web", 100, 100);
+		createLayoutComponent("db", 400, 100);
+		createInterface("http", "web", "db");
 	}
 
 	/** The shape with this caption. */

@@ -9,9 +9,7 @@ import java.io.File;
 import javax.swing.SwingUtilities;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import pac1.Bean.CreateShape;
 import pac1.Bean.nfLayouts.LayoutComponent;
@@ -22,17 +20,11 @@ import pac1.Bean.nfLayouts.Layouts;
  */
 public class LayoutStorageTest extends EditorDriver
 {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
 	@Before
 	public void drawLayout() throws Exception
 	{
-		start(folder.getRoot());
-		createLayoutComponent("web", 100, 100);
-		createLayoutComponent("db", 400, 100);
+		drawWebToDb();
 		createLayoutComponent("queue", 100, 400);
-		createInterface("http", "web", "db");
 		createInterface("amqp", "web", "queue");
 		createSimulation("http", "payment");
 	}
@@ -71,8 +63,8 @@ public class LayoutStorageTest extends EditorDriver
 		assertEquals("1", db.getLayoutCompId());
 		assertEquals(String.valueOf(shape("db").getxAxisPos()), db.getLayoutProperties().getXAxisLayoutProp());
 		assertEquals("0", layout.getInterfaceComponent().get(1).getBegCompId());
-		assertEquals("2", layout.getInterfaceComponent().get(1).getEndCompId());
-		assertEquals("3", layout.getInterfaceSimulationComponent().get(0).getInterfaceId());
+		assertEquals("3", layout.getInterfaceComponent().get(1).getEndCompId());
+		assertEquals("2", layout.getInterfaceSimulationComponent().get(0).getInterfaceId());
 		assertEquals("payment", layout.getInterfaceSimulationComponent().get(0).getServiceName());
 		assertEquals("Simulate", layout.getInterfaceSimulationComponent().get(0).getServiceMode());
 	}

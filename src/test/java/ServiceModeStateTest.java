@@ -12,9 +12,7 @@ import java.util.List;
 import javax.swing.SwingUtilities;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * Jobs J9 and J10: the mode and the state of a simulator's service are changed on the server and
@@ -22,19 +20,13 @@ import org.junit.rules.TemporaryFolder;
  */
 public class ServiceModeStateTest extends EditorDriver
 {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
 	private File services;
 
 	@Before
 	public void drawSimulation() throws Exception
 	{
-		start(folder.getRoot());
 		services = new File(folder.getRoot(), "services.txt");
-		createLayoutComponent("web", 100, 100);
-		createLayoutComponent("db", 400, 100);
-		createInterface("http", "web", "db");
+		drawWebToDb();
 		createSimulation("http", "payment");
 	}
 
