@@ -275,6 +275,17 @@ class EditorDriver
 		createInterface("http", "web", "db");
 	}
 
+	/** Types the layout's name and description and presses Save. */
+	static void save(String name, String description) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			StartLayout.txtLayoutName.setText(name);
+			StartLayout.txtLayoutDesc.setText(description);
+		});
+		press(StartLayout.frame, "Save");
+		idle();
+	}
+
 	/** The shape with this caption. */
 	static CreateShape shape(String caption)
 	{

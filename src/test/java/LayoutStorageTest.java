@@ -29,16 +29,6 @@ public class LayoutStorageTest extends EditorDriver
 		createSimulation("http", "payment");
 	}
 
-	private static void save(String name, String description) throws Exception
-	{
-		SwingUtilities.invokeAndWait(() -> {
-			StartLayout.txtLayoutName.setText(name);
-			StartLayout.txtLayoutDesc.setText(description);
-		});
-		press(StartLayout.frame, "Save");
-		idle();
-	}
-
 	private static Layouts stored(String name)
 	{
 		return (Layouts) new NetFunctionAPI("localhost", "8080", "user", "password")

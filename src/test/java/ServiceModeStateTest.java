@@ -9,7 +9,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,13 +27,6 @@ public class ServiceModeStateTest extends EditorDriver
 		services = new File(folder.getRoot(), "services.txt");
 		drawWebToDb();
 		createSimulation("http", "payment");
-	}
-
-	private static void save(String name) throws Exception
-	{
-		SwingUtilities.invokeAndWait(() -> StartLayout.txtLayoutName.setText(name));
-		press(StartLayout.frame, "Save");
-		idle();
 	}
 
 	/** Clicks the simulator and chooses the menu item on it. */
@@ -68,7 +60,7 @@ public class ServiceModeStateTest extends EditorDriver
 	@Test
 	public void forwardModeChangesTheServiceAndReloadsTheLayout() throws Exception
 	{
-		save("shop");
+		save("shop", "");
 		chooseOnSimulator("Forward Mode");
 		waitForService("payment,enabled,Forward");
 		loaded();
@@ -85,7 +77,7 @@ public class ServiceModeStateTest extends EditorDriver
 	@Test
 	public void disabledStateChangesTheServiceAndGreysTheSimulator() throws Exception
 	{
-		save("shop");
+		save("shop", "");
 		chooseOnSimulator("Disabled State");
 		waitForService("payment,disabled,Simulate");
 		loaded();
@@ -105,7 +97,7 @@ public class ServiceModeStateTest extends EditorDriver
 		assertEquals("Please enter Layout Name and save it.", message());
 		assertEquals(before, Files.readAllLines(services.toPath()));
 
-		save("shop");
+		save("shop", "");
 		Files.write(services.toPath(), before.subList(1, before.size()));
 		chooseOnSimulator("Forward Mode");
 		assertEquals("Error while changing service mode.", message());
