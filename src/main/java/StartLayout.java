@@ -4,6 +4,8 @@ import com.mxgraph.model.mxCell;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.net.URL;
 import java.util.Map;
 import java.util.TreeMap;
@@ -76,7 +78,14 @@ public class StartLayout
 		strPassword = args[3];
 		// RightPaneLayout.getURL finds the icons in images/ beside this layouts folder
 		urlCodeBase = new URL(StartLayout.class.getResource("/images/"), "../layouts/");
-		SwingUtilities.invokeAndWait(StartLayout::createFrame);
+		SwingUtilities.invokeAndWait(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				createFrame();
+			}
+		});
 	}
 
 	private static void createFrame()
@@ -102,11 +111,25 @@ public class StartLayout
 			for (String layoutName : (String[]) layoutNames)
 				comboLayoutsList.addItem(layoutName);
 		}
-		comboLayoutsList.addActionListener(event -> layoutSelected());
+		comboLayoutsList.addActionListener(new ActionListener()
+		{
+			@Override
+			public void actionPerformed(ActionEvent event)
+			{
+				layoutSelected();
+			}
+		});
 		txtLayoutName = new JTextField(15);
 		txtLayoutDesc = new JTextField(15);
 		JButton btnSave = new JButton("Save");
-		btnSave.addActionListener(event -> saveLayout());
+		btnSave.addActionListener(new ActionListener()
+		{
+			@Override
+			public void actionPerformed(ActionEvent event)
+			{
+				saveLayout();
+			}
+		});
 
 		JPanel fieldsPanel = new JPanel(new GridLayout(0, 1, 5, 5));
 		fieldsPanel.setBackground(NSColor.leftPanelcolor());
@@ -284,7 +307,14 @@ public class StartLayout
 		menuItem.setEnabled(isEnabled);
 		menuItem.setForeground(fontColor);
 		menuItem.setBackground(backColor);
-		menuItem.addActionListener(event -> rightPane.createComponent(event.getActionCommand()));
+		menuItem.addActionListener(new ActionListener()
+		{
+			@Override
+			public void actionPerformed(ActionEvent event)
+			{
+				rightPane.createComponent(event.getActionCommand());
+			}
+		});
 		return menuItem;
 	}
 }

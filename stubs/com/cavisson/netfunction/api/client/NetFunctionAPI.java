@@ -7,6 +7,7 @@
 package com.cavisson.netfunction.api.client;
 
 import java.io.File;
+import java.io.FilenameFilter;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -54,7 +55,14 @@ public class NetFunctionAPI
 			if (operation == 4)
 			{
 				List<String> names = new ArrayList<String>();
-				for (String fileName : dataDir.list((dir, name) -> name.endsWith(".xml")))
+				for (String fileName : dataDir.list(new FilenameFilter()
+				{
+					@Override
+					public boolean accept(File dir, String name)
+					{
+						return name.endsWith(".xml");
+					}
+				}))
 					names.add(fileName.substring(0, fileName.length() - ".xml".length()));
 				names.sort(null);
 				return names.toArray(new String[0]);
