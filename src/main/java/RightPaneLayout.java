@@ -188,11 +188,14 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 	 */
 	protected void createComponent(final String componentName, final boolean isXMLLoading)
 	{
+		// true from beginUpdate to endUpdate, so that a failure in between still ends the update
+		boolean isUpdating = false;
 		try
 		{
 			Log.debugLogAlways(className, "createComponent", "", "", "Method Starts. Action Cmd: " + componentName + ", isReadFromXML: " + isXMLLoading);
 			// create and set graph
 			graph.getModel().beginUpdate();
+			isUpdating = true;
 			graph.setCellsEditable(false);
 			graph.setVertexLabelsMovable(false);
 			graph.setConnectableEdges(false);
@@ -294,6 +297,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 			}
 
 			graph.getModel().endUpdate();
+			isUpdating = false;
 
 			// create graph for components
 			graphComponent = new mxGraphComponent(graph);
@@ -468,12 +472,17 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 		catch (Exception e)
 		{
 			Log.stackTraceLog(className, "createComponent", "", "", "Exception due to: ", e);
+			// An update left open would keep every later change from being committed and drawn.
+			if (isUpdating)
+				graph.getModel().endUpdate();
 			// A failure anywhere above also hides the services progress bar so it does not stay on
 			// screen.
 			if (progBarForServicesDetail != null)
 			{
 				progBarForServicesDetail.setVisible(false);
 			}
+			JOptionPane.showConfirmDialog(StartLayout.frame, "Error while performing '" + componentName
+			        + "'.", "Error", JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
