@@ -299,6 +299,9 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 			graph.getModel().endUpdate();
 			isUpdating = false;
 
+			// the graph component of the previous call is replaced, not left under the new one
+			if (graphComponent != null)
+				remove(graphComponent);
 			// create graph for components
 			graphComponent = new mxGraphComponent(graph);
 			graphComponent.getViewport().setOpaque(true);
