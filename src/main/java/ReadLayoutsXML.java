@@ -3,6 +3,7 @@ import com.cavisson.netfunction.api.client.NetFunctionAPI;
 import java.util.List;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import pac1.Bean.Log;
 import pac1.Bean.ProgressBar;
@@ -44,27 +45,39 @@ public class ReadLayoutsXML {
 		Runnable r = new Runnable() {
 			@Override
 			public void run() {
-				Object obj = new NetFunctionAPI(StartLayout.strServerName, StartLayout.strServerPort, StartLayout.strUserName, StartLayout.strPassword).performOperationOnLayouts(3, layoutName, layoutName, null);
+				final Object obj = new NetFunctionAPI(StartLayout.strServerName, StartLayout.strServerPort, StartLayout.strUserName, StartLayout.strPassword).performOperationOnLayouts(3, layoutName, layoutName, null);
 
-				// A null result or any object that is not a Layouts is treated as a failed load
-				// and reported in a dialog.
-				if (obj != null && obj instanceof Layouts) {
-					rootXMLObj = (Layouts) obj;
-					parseRootXMLObj();
+				// The canvas, the fields and the combo are Swing's, so the result is shown on its
+				// event thread.
+				SwingUtilities.invokeLater(new Runnable() {
+					@Override
+					public void run() {
+						// A null result, any object that is not a Layouts, or a layout that fails to
+						// parse is treated as a failed load and reported in a dialog.
+						try {
+							if (obj != null && obj instanceof Layouts) {
+								rootXMLObj = (Layouts) obj;
+								parseRootXMLObj();
 
-					String layoutNameNew = rootXMLObj.getLayoutName();
+								String layoutNameNew = rootXMLObj.getLayoutName();
 
-					// The combo is changed only when the loaded layout's name differs from the
-					// current selection.
-					if (!StartLayout.comboLayoutsList.getSelectedItem().toString().equals(layoutNameNew)) {
-						StartLayout.removeAndShowSelectedItemInCombo(layoutNameNew, false, true);
+								// The combo is changed only when the loaded layout's name differs from the
+								// current selection.
+								if (!StartLayout.comboLayoutsList.getSelectedItem().toString().equals(layoutNameNew)) {
+									StartLayout.removeAndShowSelectedItemInCombo(layoutNameNew, false, true);
+								}
+								progBarReadXML.setVisible(false);
+							} else {
+								progBarReadXML.setVisible(false);
+								JOptionPane.showConfirmDialog(StartLayout.frame, "Error while loading " + layoutName + " layout", "Error", JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE);
+							}
+						} catch (Exception ex) {
+							Log.stackTraceLog(className, "ReadLayoutsXML", "", "", "Exception due to: ", ex);
+							progBarReadXML.setVisible(false);
+							JOptionPane.showConfirmDialog(StartLayout.frame, "Error while loading " + layoutName + " layout", "Error", JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE);
+						}
 					}
-					progBarReadXML.setVisible(false);
-				} else {
-					progBarReadXML.setVisible(false);
-					JOptionPane.showConfirmDialog(StartLayout.frame, "Error while loading " + layoutName + " layout", "Error", JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE);
-				}
-
+				});
 			}
 		};
 

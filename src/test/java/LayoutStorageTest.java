@@ -1,10 +1,13 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cavisson.netfunction.api.client.NetFunctionAPI;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import javax.swing.SwingUtilities;
 
@@ -108,5 +111,27 @@ public class LayoutStorageTest extends EditorDriver
 		choose("shop");
 		assertEquals("Error while loading shop layout", message());
 		assertFalse(StartLayout.rightPane.htabDiagramDetail.containsKey(0L));
+	}
+
+	@Test
+	public void damagedLayoutIsReportedAndTheDiagramStillDraws() throws Exception
+	{
+		save("shop", "online shop");
+		Path file = new File(folder.getRoot(), "shop.xml").toPath();
+		String xml = new String(Files.readAllBytes(file), "UTF-8");
+		// the simulator's interface is not in the layout
+		Files.write(file, xml.replace("<interfaceId>2<", "<interfaceId>9<").getBytes("UTF-8"));
+		choose(StartLayout.NEW_LAYOUT_ITEM);
+		choose("shop");
+		assertEquals("Error while performing 'Create Interface Simulation...'.", message());
+		loaded();
+		createLayoutComponent("cache", 600, 400);
+		assertNotNull(StartLayout.rightPane.graph.getView().getState(shape("cache").getVertexObj()));
+		// the components have no place
+		Files.write(file, xml.replace("XAxisLayoutProp>", "left>").getBytes("UTF-8"));
+		choose(StartLayout.NEW_LAYOUT_ITEM);
+		choose("shop");
+		assertEquals("Error while loading shop layout", message());
+		loaded();
 	}
 }
