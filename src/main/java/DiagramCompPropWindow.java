@@ -15,6 +15,7 @@ import java.awt.event.WindowEvent;
 import java.net.URL;
 import java.util.ArrayList;
 
+import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
@@ -94,6 +95,7 @@ public class DiagramCompPropWindow extends JDialog {
 		URL titleIcon = null;
 		try{
 			titleIcon = new URL(StartLayout.urlCodeBase+"../images/logo_TitleIcon.png");
+			setIconImage(new ImageIcon(titleIcon).getImage());
 		}	
 		catch (Exception e){
 			Log.stackTraceLog(className, "Constructor", "", "", "Exception due to ", e);
@@ -522,8 +524,9 @@ public class DiagramCompPropWindow extends JDialog {
 					strInterfaceName = txtInterfaceName.getText().trim();
 				}
 				else if(getCompType().equals(rightPane.CONS_INTER_SIMULATION)) {
-					// At index 0 this is the prompt text, which matches no interface.
-					String interfaceName = comboInterfaceName.getSelectedItem().toString();
+					// At index 0 this is the prompt text, which matches no interface. Without a service
+					// table there is no combo, so nothing is selected.
+					String interfaceName = comboInterfaceName == null ? "" : comboInterfaceName.getSelectedItem().toString();
 					
 					// One Interface having only One Simulator
 					if( isInterfaceSimulationExists(interfaceName) ) {
@@ -531,7 +534,7 @@ public class DiagramCompPropWindow extends JDialog {
 								"On Interface '"+interfaceName+"',  Interface Simulation is exists."+"\r\r\n"+"Please select different Interface.", "Error", JOptionPane.WARNING_MESSAGE);
 						return;
 					}
-					else if(comboInterfaceName.getSelectedIndex() == 0) {
+					else if(comboInterfaceName == null || comboInterfaceName.getSelectedIndex() == 0) {
 						JOptionPane.showMessageDialog(DiagramCompPropWindow.this, "Please select Interface", "Error", JOptionPane.WARNING_MESSAGE);
 						return;
 					}
