@@ -154,6 +154,9 @@ public class StartLayout
 	{
 		if (isComboUpdating)
 			return;
+		// a simulator clicked on the canvas that is left is no target for a mode or state change
+		rightPane.menuChangeMode.setEnabled(false);
+		rightPane.menuChangeState.setEnabled(false);
 		if (comboLayoutsList.getSelectedIndex() == 0)
 		{
 			refreshGUI();

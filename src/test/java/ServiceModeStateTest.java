@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.mxgraph.model.mxCell;
@@ -9,6 +10,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +87,7 @@ public class ServiceModeStateTest extends EditorDriver
 		assertTrue(style(shape("payment")).contains(mxUtils.getHexColorString(Color.GRAY)));
 		chooseOnSimulator("Enabled State");
 		waitForService("payment,enabled,Simulate");
+		loaded();
 	}
 
 	@Test
@@ -104,5 +107,14 @@ public class ServiceModeStateTest extends EditorDriver
 		chooseOnSimulator("Disabled State");
 		assertEquals("Error while changing service state.", message());
 		assertEquals("payment(S)", caption());
+	}
+
+	@Test
+	public void choosingALayoutLeavesNoSimulatorToChange() throws Exception
+	{
+		click(shape("payment"));
+		SwingUtilities.invokeAndWait(() -> StartLayout.comboLayoutsList.setSelectedIndex(0));
+		assertFalse(openMenu(5, 5, "Forward Mode").isEnabled());
+		assertFalse(openMenu(5, 5, "Disabled State").isEnabled());
 	}
 }
