@@ -13,8 +13,8 @@ import org.junit.Test;
 import pac1.Bean.CreateShape;
 
 /**
- * Jobs J1 to J6: the start and the drawing of the diagram, through the popup menu and the
- * creation dialog as a user meets them.
+ * The start and the drawing of the diagram, through the popup menu and the creation dialog as a
+ * user meets them.
  */
 public class DiagramJobsTest extends EditorDriver
 {

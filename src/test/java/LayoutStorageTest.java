@@ -19,7 +19,7 @@ import pac1.Bean.nfLayouts.LayoutComponent;
 import pac1.Bean.nfLayouts.Layouts;
 
 /**
- * Jobs J7 and J8: a layout is saved on the server and loaded back by name.
+ * A layout is saved on the server and loaded back by name.
  */
 public class LayoutStorageTest extends EditorDriver
 {

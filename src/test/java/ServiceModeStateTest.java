@@ -16,8 +16,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs J9 and J10: the mode and the state of a simulator's service are changed on the server and
- * the saved layout is reloaded with them.
+ * The mode and the state of a simulator's service are changed on the server and the saved layout
+ * is reloaded with them.
  */
 public class ServiceModeStateTest extends EditorDriver
 {
