@@ -132,7 +132,7 @@ public class ReadLayoutsXML {
 					Log.stackTraceLog(className, "parseRootXMLObj", "", "", "Exception due to: ", ex);
 				}
 
-				rightPaneObj.createComponent("Create Layout Component...", true);
+				rightPaneObj.createComponent(rightPaneObj.CONS_LAY_COMP, true);
 			}
 
 			List<InterfaceComponent> interfaceComponentList = rootXMLObj.getInterfaceComponent();
@@ -146,7 +146,7 @@ public class ReadLayoutsXML {
 				}
 				InterfaceComponents.interfaceCompName = ic.getInterfaceCompName();
 
-				rightPaneObj.createComponent("Create Interface...", true);
+				rightPaneObj.createComponent(rightPaneObj.CONS_INTERFACE, true);
 			}
 
 			List<InterfaceSimulationComponent> interfaceSimulationComponentList = rootXMLObj.getInterfaceSimulationComponent();
@@ -172,7 +172,7 @@ public class ReadLayoutsXML {
 					Log.stackTraceLog(className, "parseRootXMLObj", "", "", "Exception due to: ", ex);
 				}
 
-				rightPaneObj.createComponent("Create Interface Simulation...", true);
+				rightPaneObj.createComponent(rightPaneObj.CONS_INTER_SIMULATION, true);
 			}
 		}
 	}

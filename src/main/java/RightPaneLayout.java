@@ -806,7 +806,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 		{
 			tooltip = "Change Mode to Stimulate";
 			menuChangeMode.setText("Simulate Mode");
-			menuChangeMode.setActionCommand("Simulate");
+			menuChangeMode.setActionCommand(CONS_SIMULATE);
 			menuChangeMode.setToolTipText(tooltip);
 			menuChangeMode.setIcon(new ImageIcon(getURL("images/simulate.png")));
 		}
@@ -814,7 +814,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 		{
 			tooltip = "Change Mode to Forward";
 			menuChangeMode.setText("Forward Mode");
-			menuChangeMode.setActionCommand("Forward");
+			menuChangeMode.setActionCommand(CONS_FORWARD);
 			menuChangeMode.setToolTipText(tooltip);
 			menuChangeMode.setIcon(new ImageIcon(getURL("images/forward.png")));
 		}
@@ -823,7 +823,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 		{
 			tooltip = "Change State to Enabled";
 			menuChangeState.setText("Enabled State");
-			menuChangeState.setActionCommand("Enabled State");
+			menuChangeState.setActionCommand(CONS_ENABLE);
 			menuChangeState.setToolTipText(tooltip);
 			menuChangeState.setIcon(new ImageIcon(getURL("images/enable.png")));
 		}
@@ -831,7 +831,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 		{
 			tooltip = "Change State to Disabled";
 			menuChangeState.setText("Disabled State");
-			menuChangeState.setActionCommand("Disabled State");
+			menuChangeState.setActionCommand(CONS_DISABLE);
 			menuChangeState.setToolTipText(tooltip);
 			menuChangeState.setIcon(new ImageIcon(getURL("images/disable.png")));
 		}
