@@ -62,7 +62,7 @@ public class ShapeProperties {
 		triangleStyle[0] = mxConstants.STYLE_SHAPE;
 		triangleStyle[1] = mxConstants.STYLE_FILLCOLOR;
 		triangleStyle[2] = mxConstants.STYLE_ROTATION;
-		Log.debugLog(className, "getTrianglePropertyValue", "", "", "Method End.");
+		Log.debugLog(className, "getTrianglePropertyType", "", "", "Method End.");
 		return triangleStyle;
 	}
 
@@ -71,9 +71,9 @@ public class ShapeProperties {
 	 * color. Any other type leaves indexes 1 and 2 null.
 	 */
 	protected static String[] getTrianglePropertyValue(boolean isCreated, char interfaceType) {
-		Log.debugLog(className, "getRectanglePropertyValue", "", "", "Method Start.");
+		Log.debugLog(className, "getTrianglePropertyValue", "", "", "Method Start.");
 		String[] triangleStyle = new String[3];
-		triangleStyle[0] = "triangle";
+		triangleStyle[0] = mxConstants.SHAPE_TRIANGLE;
 
 		if (!isCreated) {
 			triangleStyle[1] = mxUtils.getHexColorString(Color.GRAY);
@@ -96,7 +96,7 @@ public class ShapeProperties {
 		} else if (interfaceType == 'M') {
 			triangleStyle[2] = "90";
 		}
-		Log.debugLog(className, "getRectanglePropertyValue", "", "", "Method End.");
+		Log.debugLog(className, "getTrianglePropertyValue", "", "", "Method End.");
 		return triangleStyle;
 	}
 
@@ -167,8 +167,7 @@ public class ShapeProperties {
 		} else {
 			cylinderStyle[3] = "90";
 		}
-		// In mxGraph, font style is a bit mask where 1 means bold.
-		cylinderStyle[4] = String.valueOf(1);
+		cylinderStyle[4] = String.valueOf(mxConstants.FONT_BOLD);
 		cylinderStyle[5] = "14";
 		Log.debugLog(className, "getCylinderPropertyValue", "", "", "Method End.");
 		return cylinderStyle;
@@ -195,13 +194,13 @@ public class ShapeProperties {
 		edgeProp[5] = "2";
 
 		edgeProp[6] = mxConstants.STYLE_FONTSTYLE;
-		edgeProp[7] = String.valueOf(1);
+		edgeProp[7] = String.valueOf(mxConstants.FONT_BOLD);
 
 		edgeProp[8] = mxConstants.STYLE_FONTSIZE;
 		edgeProp[9] = "14";
 
 		edgeProp[10] = mxConstants.STYLE_LABEL_POSITION;
-		edgeProp[11] = "left";
+		edgeProp[11] = mxConstants.ALIGN_LEFT;
 
 		// Joins the key/value pairs into a "key=value;" style string
 		for (int i = 0; i < edgeProp.length; i++) {
