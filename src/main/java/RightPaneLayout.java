@@ -260,7 +260,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 					// service mode
 					for (int i = 0; i < strServiceDetail.length; i++)
 						serviceName[i][2] = strServiceDetail[i][16];
-					winDiagComp = new DiagramCompPropWindow(RightPaneLayout.this, componentName,
+					winDiagComp = new DiagramCompPropWindow(this, componentName,
 					        serviceName);
 					// This row index is remembered so createInterfaceSimulator can read the name,
 					// state and mode of the service picked in the dialog.
@@ -399,9 +399,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 							CreateShape shpShape = htabDiagramDetail.get(idOfCell);
 							if (shpShape.isLayoutComp())
 							{
-								long start = System.currentTimeMillis();
 								layoutComponentIsSelected(idOfCell);
-								long end = System.currentTimeMillis();
 								// This flag lets mouseMoved run one more update after the drag
 								// ends, so the last position is stored and not the one from the
 								// previous drag event.
@@ -451,9 +449,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 							{
 								if (isLayCompDrag)
 								{
-									long start = System.currentTimeMillis();
 									layoutComponentIsSelected(idOfCell);
-									long end = System.currentTimeMillis();
 									isLayCompDrag = false;
 								}
 							}
@@ -540,18 +536,14 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 	{
 		CreateShape interfaceObj = new CreateShape();
 		interfaceObj.setInterface(true);
-		CreateShape begAnchor = null;
-		CreateShape endAnchor = null;
 		// create an edge
 		if (!isXMLLoading && winDiagComp != null)
 		{
-			String comboName = winDiagComp.getInterfaceName();
+			String interfaceName = winDiagComp.getInterfaceName();
 			CreateShape begLayoutCompObj = winDiagComp.getBegLayoutComp();
 			CreateShape endLayoutCompObj = winDiagComp.getEndLayoutComp();
-			begAnchor = begLayoutCompObj;
-			endAnchor = endLayoutCompObj;
-			CreateShape interfaceCompObj = createEdge(interfaceObj, compIndex, comboName, begAnchor,
-			        endAnchor, ShapeProperties.getArrowProperty());
+			CreateShape interfaceCompObj = createEdge(interfaceObj, compIndex, interfaceName,
+			        begLayoutCompObj, endLayoutCompObj, ShapeProperties.getArrowProperty());
 			htabDiagramDetail.put(compIndex, interfaceCompObj);
 		}
 		else
@@ -561,10 +553,8 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 			// components have to be loaded before the interfaces that join them.
 			CreateShape begLayoutCompObj = htabDiagramDetail.get(InterfaceComponents.begCompId);
 			CreateShape endLayoutCompObj = htabDiagramDetail.get(InterfaceComponents.endCompId);
-			begAnchor = begLayoutCompObj;
-			endAnchor = endLayoutCompObj;
 			CreateShape interfaceCompObj = createEdge(interfaceObj, InterfaceComponents.interfaceCompId,
-			        interfaceName, begAnchor, endAnchor, ShapeProperties.getArrowProperty());
+			        interfaceName, begLayoutCompObj, endLayoutCompObj, ShapeProperties.getArrowProperty());
 			htabDiagramDetail.put(InterfaceComponents.interfaceCompId, interfaceCompObj);
 		}
 	}
@@ -990,8 +980,6 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 			// check for interface
 			if (interfaceObj.isInterface())
 			{
-				if (interfaceDetail != null)
-					interfaceDetail = null;
 				// A new array is made for each interface, so entries already put in the map are
 				// not overwritten.
 				interfaceDetail = new double[5];
@@ -1303,8 +1291,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 	 */
 	protected JLabel createCommonLabel(String text)
 	{
-		JLabel jLabComponent = new JLabel(text);
-		return jLabComponent;
+		return new JLabel(text);
 	}
 
 	/**
