@@ -77,10 +77,10 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 	private mxGraphComponent graphComponent = null;
 	protected JPopupMenu popupMenuOptions = null;
 	// first-index for row index and second-index for col index to store values
-	private String[][] serviceName = null;
+	private String[][] servicesDetail = null;
 	private ProgressBar progBarForServicesDetail = null;
 	private long idForChangeModeOrState = -1;
-	private int indxForChangeModeOrState = -1;
+	private int selectedServiceIndex = -1;
 	private boolean isLayCompDrag = false;
 	private boolean isSimulatorDrag = false;
 
@@ -250,21 +250,20 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 					String[][] strServiceDetail = client.getNOServices();
 					// One row per service, with column 0 holding the name, column 1 the state and
 					// column 2 the mode, as read by createInterfaceSimulator.
-					serviceName = new String[strServiceDetail.length][3];
+					servicesDetail = new String[strServiceDetail.length][3];
 					// service name
 					for (int i = 0; i < strServiceDetail.length; i++)
-						serviceName[i][0] = strServiceDetail[i][1];
+						servicesDetail[i][0] = strServiceDetail[i][1];
 					// service state
 					for (int i = 0; i < strServiceDetail.length; i++)
-						serviceName[i][1] = strServiceDetail[i][14];
+						servicesDetail[i][1] = strServiceDetail[i][14];
 					// service mode
 					for (int i = 0; i < strServiceDetail.length; i++)
-						serviceName[i][2] = strServiceDetail[i][16];
-					winDiagComp = new DiagramCompPropWindow(this, componentName,
-					        serviceName);
+						servicesDetail[i][2] = strServiceDetail[i][16];
+					winDiagComp = new DiagramCompPropWindow(this, componentName, servicesDetail);
 					// This row index is remembered so createInterfaceSimulator can read the name,
 					// state and mode of the service picked in the dialog.
-					indxForChangeModeOrState = winDiagComp.getSelectedServiceIndex();
+					selectedServiceIndex = winDiagComp.getSelectedServiceIndex();
 				}
 				// if xml loading is false then checking window component is null or not
 				// maybe window is not created due to some other RunTime exception
@@ -321,15 +320,15 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 					// Cell ids are the component ids as strings (see createVertex), so parsing the
 					// id gives the key into htabDiagramDetail. A click only matters on an
 					// interface simulator, where it prepares the mode and state menu items.
-					Object vertx = graphComponent.getCellAt(event.getX(), event.getY());
-					if (vertx != null)
+					Object vertex = graphComponent.getCellAt(event.getX(), event.getY());
+					if (vertex != null)
 					{
 						if(htabDiagramDetail!= null)
 						{
 						long idOfCell = -1;
 						try
 						{
-							idOfCell = Long.parseLong(((mxCell) vertx).getId());
+							idOfCell = Long.parseLong(((mxCell) vertex).getId());
 						}
 						catch (NumberFormatException e)
 						{
@@ -610,7 +609,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 			isVertical = true;
 		String serviceType = "";
 		if (!isXMLLoading)
-			serviceType = serviceName[indxForChangeModeOrState][1];
+			serviceType = servicesDetail[selectedServiceIndex][1];
 		else
 			serviceType = InterfaceSimulationComponents.serviceType;
 		// Any state other than "enabled" (case ignored) is drawn as disabled.
@@ -618,7 +617,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 			isEnable = true;
 		String serviceMode = "";
 		if (!isXMLLoading)
-			serviceMode = serviceName[indxForChangeModeOrState][2];
+			serviceMode = servicesDetail[selectedServiceIndex][2];
 		else
 			serviceMode = InterfaceSimulationComponents.serviceMode;
 		// The mode letter defaults to 'S'. Only "Forward" gives 'F' and "Mixed" gives 'M'.
@@ -628,7 +627,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 			mode = 'M';
 		String newServiceName = "";
 		if (!isXMLLoading)
-			newServiceName = serviceName[indxForChangeModeOrState][0];
+			newServiceName = servicesDetail[selectedServiceIndex][0];
 		else
 			newServiceName = InterfaceSimulationComponents.serviceName;
 		// The caption shown on the graph ends in "(mode)". createVertex strips this suffix before
@@ -717,12 +716,12 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 		for (Map.Entry<Long, double[]> hmpEntry : hmpInterfaceID.entrySet())
 		{
 			// get id of interface simulation object
-			long ifaceID = hmpEntry.getKey();
+			long interfaceSimID = hmpEntry.getKey();
 			// for id of interface simulator and vertex of starting or ending vertex position
 			Log.debugLogAlways(className, "createComponent", "", "", "InterfaceSimuulation ID found: "
-			        + ifaceID + ", and vertex x axis = " + hmpEntry.getValue()[0]
+			        + interfaceSimID + ", and vertex x axis = " + hmpEntry.getValue()[0]
 			        + ", and vertex y axis = " + hmpEntry.getValue()[1]);
-			interfaceSim = htabDiagramDetail.get(ifaceID);
+			interfaceSim = htabDiagramDetail.get(interfaceSimID);
 			// calculate x axis, and y axis
 			double xpos = 0;
 			double yPos = 0;
@@ -751,7 +750,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 			layout.setVertexLocation(interfaceSim.getVertexObj(), xpos, yPos);
 			interfaceSim.setxAxisPos(xpos);
 			interfaceSim.setyAxisPos(yPos);
-			htabDiagramDetail.put(ifaceID, interfaceSim);
+			htabDiagramDetail.put(interfaceSimID, interfaceSim);
 		}
 		}
 		catch(Exception e)
@@ -884,10 +883,10 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 			Log.debugLog(className, "updateMode", "", "", "Service Name: " + serviceName
 			        + ", Mode set: " + newMode);
 			// return true if api update the changes of state in server side
-			boolean isdiffMode = client.changeModeForService(serviceName, newMode);
+			boolean isModeUpdated = client.changeModeForService(serviceName, newMode);
 			// The shape and the saved layout change only after the server reports success, so the
 			// drawing never shows a mode the server refused.
-			if (isdiffMode)
+			if (isModeUpdated)
 			{
 				vertex.setServiceMode(newMode);
 				Log.debugLog(className, "updateMode", "", "", "Updated Mode: " + newMode);
@@ -1371,12 +1370,12 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 	protected double calYPosForCly(double begYPos, double endYPos, double begCompWidth,
 	        double begCompHeight, double cylinderWidth, double cylinderHeight, boolean isVerticalCly)
 	{
-		double xPos = 0;
+		double yPos = 0;
 		if (!isVerticalCly)
-			xPos = (begYPos + endYPos) / 2 - (cylinderHeight - cylinderWidth) / 2;
+			yPos = (begYPos + endYPos) / 2 - (cylinderHeight - cylinderWidth) / 2;
 		else
-			xPos = (begYPos + begCompHeight + endYPos) / 2 - cylinderHeight / 2;
-		return xPos;
+			yPos = (begYPos + begCompHeight + endYPos) / 2 - cylinderHeight / 2;
+		return yPos;
 	}
 
 	/**
