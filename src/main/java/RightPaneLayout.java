@@ -390,7 +390,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 						}
 						catch (NumberFormatException e)
 						{
-							Log.stackTraceLog(className, "run", "", "",
+							Log.stackTraceLog(className, "mouseDragged", "", "",
 							        "Exception due to converting selected cell Id into long as - ", e);
 						}
 						if (idOfCell != -1)
@@ -438,7 +438,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 						}
 						catch (NumberFormatException e)
 						{
-							Log.stackTraceLog(className, "run", "", "",
+							Log.stackTraceLog(className, "mouseMoved", "", "",
 							        "Exception due to converting selected cell Id into long as - ", e);
 						}
 						if (idOfCell != -1)
@@ -695,7 +695,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 		CreateShape layoutComp = htabDiagramDetail.get(cellId);
 		// get geometry or mouse move and assign it to CreateShape object
 		mxRectangle newBounds = graph.getCellBounds(layoutComp.getVertexObj());
-		Log.debugLogAlways(className, "creteComponent", "", "", "New Dimension for Layout component '"
+		Log.debugLogAlways(className, "layoutComponentIsSelected", "", "", "New Dimension for Layout component '"
 		        + layoutComp.getShapeCaption() + "' Height = " + newBounds.getHeight() + ", Width = "
 		        + newBounds.getWidth() + ", X = " + newBounds.getX() + ", Y = "
 		        + newBounds.getY());
@@ -718,7 +718,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 			// get id of interface simulation object
 			long interfaceSimID = hmpEntry.getKey();
 			// for id of interface simulator and vertex of starting or ending vertex position
-			Log.debugLogAlways(className, "createComponent", "", "", "InterfaceSimuulation ID found: "
+			Log.debugLogAlways(className, "layoutComponentIsSelected", "", "", "InterfaceSimuulation ID found: "
 			        + interfaceSimID + ", and vertex x axis = " + hmpEntry.getValue()[0]
 			        + ", and vertex y axis = " + hmpEntry.getValue()[1]);
 			interfaceSim = htabDiagramDetail.get(interfaceSimID);
@@ -755,7 +755,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 		}
 		catch(Exception e)
 		{
-			Log.stackTraceLog(className, "createComponent", "", "", "Exception in moving simulator", e);
+			Log.stackTraceLog(className, "layoutComponentIsSelected", "", "", "Exception in moving simulator", e);
 		}
 	}
 
@@ -843,7 +843,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 		idForChangeModeOrState = cellId;
 		// get geometry or mouse move and assign it to CreateShape object
 		mxRectangle newBounds = graph.getCellBounds(interfaceSimulator.getVertexObj());
-		Log.debugLog(className, "creteComponent", "interfaceSimulatorIsMoved", "",
+		Log.debugLog(className, "interfaceSimulatorIsMoved", "", "",
 		        "New Dimension for Interface Simulator '" + interfaceSimulator.getShapeCaption()
 		                + "' Height = " + newBounds.getHeight() + ", Width = "
 		                + newBounds.getWidth() + ", X = " + newBounds.getX() + ", Y = "
@@ -965,7 +965,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 	 */
 	private LinkedHashMap getInterfaceSimulator(CreateShape layoutComp)
 	{
-		Log.debugLog(className, "getInterfaceSimulatorID", "", "", "method called");
+		Log.debugLog(className, "getInterfaceSimulator", "", "", "method called");
 		LinkedHashMap<Long, double[]> hmpInterface = new LinkedHashMap<Long, double[]>();
 
 		CreateShape interfaceObj = null;
@@ -987,13 +987,13 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 				CreateShape endVertexObj = interfaceObj.getEndVertxObj();
 				if (begVertexObj.equals(layoutComp))
 				{
-					Log.debugLog(className, "getInterfaceSimulatorID", "", "", "Layout Comp '"
+					Log.debugLog(className, "getInterfaceSimulator", "", "", "Layout Comp '"
 					        + begVertexObj.getShapeCaption()
 					        + "' is begining vertex, its end vertex is '"
 					        + endVertexObj.getShapeCaption() + "'");
 					// if id of interface simulator is found
 					interfaceSimID = getInterfaceSimulatorID(interfaceObj);
-					Log.debugLog(className, "getInterfaceSimulatorID", "", "",
+					Log.debugLog(className, "getInterfaceSimulator", "", "",
 					        "Id of Interface Simulator is: " + interfaceSimID);
 					// An edge with no simulator adds nothing to the map.
 					if (interfaceSimID != -1)
@@ -1008,13 +1008,13 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 				}
 				else if (endVertexObj.equals(layoutComp))
 				{
-					Log.debugLog(className, "getInterfaceSimulatorID", "", "", "Layout Comp '"
+					Log.debugLog(className, "getInterfaceSimulator", "", "", "Layout Comp '"
 					        + endVertexObj.getShapeCaption()
 					        + "' is end vertex, its begninng vertex is '"
 					        + begVertexObj.getShapeCaption() + "'");
 					// if id of interface simulator is found
 					interfaceSimID = getInterfaceSimulatorID(interfaceObj);
-					Log.debugLog(className, "getInterfaceSimulatorID", "", "",
+					Log.debugLog(className, "getInterfaceSimulator", "", "",
 					        "Id of Interface Simulator is: " + interfaceSimID);
 					if (interfaceSimID != -1)
 					{
@@ -1046,7 +1046,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 	 */
 	protected long getInterfaceSimulatorID(CreateShape interfaceCompObj)
 	{
-		Log.debugLog(className, "getInterfaceSimulator", "", "", "Method Starts");
+		Log.debugLog(className, "getInterfaceSimulatorID", "", "", "Method Starts");
 		CreateShape interfaceSimulatorObj = null;
 		long interfaceSimulatorID = -1;
 		// The same gap-free key rule as in getInterfaceSimulator applies here. The first simulator
@@ -1060,7 +1060,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 				CreateShape parentEdge = interfaceSimulatorObj.getParentEdge();
 				if (parentEdge.equals(interfaceCompObj))
 				{
-					Log.debugLog(className, "getInterfaceSimulator", "", "",
+					Log.debugLog(className, "getInterfaceSimulatorID", "", "",
 					        "Interface simulator, having id: '" + loop
 					                + "' is attached with Edge");
 					interfaceSimulatorID = loop;
@@ -1199,7 +1199,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 	public CreateShape createEdge(CreateShape edgeObj, long id, String caption,
 	        CreateShape beginVertex, CreateShape endVertex, String style)
 	{
-		Log.debugLog(className, "createVertex", "", "", "Method Starts");
+		Log.debugLog(className, "createEdge", "", "", "Method Starts");
 		edgeObj.setShapeCaption(caption);
 		// create edge with arrow style
 		Object begObjVertex = beginVertex.getVertexObj();
@@ -1213,7 +1213,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 		edgeObj.setBegVertxObj(beginVertex);
 		edgeObj.setEndVertxObj(endVertex);
 		edgeObj.setEdgeObj(compEdge);
-		Log.debugLog(className, "createVertex", "", "", "Method End.");
+		Log.debugLog(className, "createEdge", "", "", "Method End.");
 		return edgeObj;
 	}
 
