@@ -150,12 +150,10 @@ public class DiagramCompPropWindow extends JDialog {
 		}
 		listLayoutNames = new ArrayList<>();
 		
-		int layCount = 0;
 		for( long id : rightPane.htabDiagramDetail.keySet()) {
-			CreateShape ssd = rightPane.htabDiagramDetail.get(id);
-			if(ssd.isLayoutComp()) {
-				// Appends in order, because layCount always equals the current list size.
-				listLayoutNames.add(layCount++, ssd);
+			CreateShape shape = rightPane.htabDiagramDetail.get(id);
+			if(shape.isLayoutComp()) {
+				listLayoutNames.add(shape);
 			}		
 		}	
 	}
@@ -170,11 +168,10 @@ public class DiagramCompPropWindow extends JDialog {
 		}
 		listInterfaceNames = new ArrayList<>();
 		
-		int intCount = 0;
 		for( long id : rightPane.htabDiagramDetail.keySet()) {
-			CreateShape ssd = rightPane.htabDiagramDetail.get(id);
-			if(ssd.isInterface()) {
-				listInterfaceNames.add(intCount++, ssd);
+			CreateShape shape = rightPane.htabDiagramDetail.get(id);
+			if(shape.isInterface()) {
+				listInterfaceNames.add(shape);
 			}		
 		}	
 	}
@@ -184,19 +181,19 @@ public class DiagramCompPropWindow extends JDialog {
 	private boolean isInterfaceSimulationExists(String interfaceName) {
 		// Only the first interface whose caption matches is checked. A name matching no interface,
 		// such as the combo's prompt text, returns false.
-		boolean bFlg = false;
+		boolean isSimulationExists = false;
 		
 		parseInterfaceComp();
 		for(CreateShape interfaceComp : listInterfaceNames) {
 			if(interfaceComp.getShapeCaption().equals(interfaceName)) {
 				// A simulator ID of -1 means this interface has no simulation yet.
 				if( !(rightPane.getInterfaceSimulatorID(interfaceComp) == -1) ) {
-					bFlg = true;
+					isSimulationExists = true;
 				}
 				break;
 			}
 		}
-		return bFlg;
+		return isSimulationExists;
 	}
 	
 	/**
@@ -244,7 +241,7 @@ public class DiagramCompPropWindow extends JDialog {
 		return contentPanel;
 	}
 /*Description :Created the middle panel for Layout Component,Interface,Interface Simulator.*/
-	private JPanel createMiddlePanel(String[][] pSerArr) {
+	private JPanel createMiddlePanel(String[][] arrServices) {
 		JPanel middlePanel = new JPanel();
 		middlePanel.setBackground(NSColor.rightPanelcolor());
 		if(getCompType().equals(rightPane.CONS_LAY_COMP) || getCompType().equals(rightPane.CONS_LABEL)) {
@@ -253,8 +250,8 @@ public class DiagramCompPropWindow extends JDialog {
 		else if(getCompType().equals(rightPane.CONS_INTERFACE)) {	
 			middlePanel.add(createInterfaceProp());
 		}
-		else if(getCompType().equals(rightPane.CONS_INTER_SIMULATION) && pSerArr != null) {
-			middlePanel.add(createInterfaceSimulatorProp(pSerArr));
+		else if(getCompType().equals(rightPane.CONS_INTER_SIMULATION) && arrServices != null) {
+			middlePanel.add(createInterfaceSimulatorProp(arrServices));
 		}
 		else {
 			Log.errorLog(className, "createMiddlePanel", "", "", "Error: Invalid Component selected.");
@@ -320,27 +317,27 @@ public class DiagramCompPropWindow extends JDialog {
 		interPanel.add(lblFrom, gbc);
 		
 		parseLayoutComponents();
-		String str[] = null;
+		String layoutNames[] = null;
 		if(listLayoutNames != null) {
 			// One extra slot keeps index 0 for the prompt. Three layouts give four items, with
 			// item i naming list element i-1.
-			str = new String[listLayoutNames.size()+1];
+			layoutNames = new String[listLayoutNames.size()+1];
 			for(int i=0; i<listLayoutNames.size(); i++) {
-				str[i+1] = ((CreateShape) listLayoutNames.get(i)).getShapeCaption();
+				layoutNames[i+1] = listLayoutNames.get(i).getShapeCaption();
 			}		
 		}
 		else{
-			str = new String[1];	
+			layoutNames = new String[1];	
 		}
-		str[0] = "Select Layout Name";
-		comboLayFrom = new JComboBox(str);
+		layoutNames[0] = "Select Layout Name";
+		comboLayFrom = new JComboBox(layoutNames);
 		comboLayFrom.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 				if (e.getStateChange() == ItemEvent.SELECTED) {
 					// Re-selecting the prompt leaves begLayOutComp unchanged. The OK handler
 					// rejects index 0 instead.
 					if(comboLayFrom.getSelectedIndex() != 0) {
-						begLayOutComp = (CreateShape) listLayoutNames.get(comboLayFrom.getSelectedIndex()-1);
+						begLayOutComp = listLayoutNames.get(comboLayFrom.getSelectedIndex()-1);
 					}
 				}
 			}
@@ -361,12 +358,12 @@ public class DiagramCompPropWindow extends JDialog {
 		interPanel.add(lblTo, gbc);
 		
 		// Both combos share the same item array, so their indexes map to the same list.
-		comboLayTo = new JComboBox(str);
+		comboLayTo = new JComboBox(layoutNames);
 		comboLayTo.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 				if (e.getStateChange() == ItemEvent.SELECTED) {
 					if(comboLayTo.getSelectedIndex() != 0) {
-						endLayOutComp = (CreateShape) listLayoutNames.get(comboLayTo.getSelectedIndex()-1);
+						endLayOutComp = listLayoutNames.get(comboLayTo.getSelectedIndex()-1);
 					}
 				}
 			}
@@ -382,7 +379,7 @@ public class DiagramCompPropWindow extends JDialog {
 		return interPanel;
 	}
 	/*Description :Created the Interface Simulation Panel in front View of Diagram.*/
-	private JPanel createInterfaceSimulatorProp(String[][] serArr) {
+	private JPanel createInterfaceSimulatorProp(String[][] arrServices) {
 		JPanel interPanel = new JPanel(new GridBagLayout());
 		interPanel.setBackground(NSColor.rightPanelcolor());
 					
@@ -396,25 +393,25 @@ public class DiagramCompPropWindow extends JDialog {
 		interPanel.add(lblInterface, gbc);
 		
 		parseInterfaceComp();
-		String sIn[] = null;
+		String interfaceNames[] = null;
 		if(listInterfaceNames != null) {
-			sIn = new String[listInterfaceNames.size()+1];
+			interfaceNames = new String[listInterfaceNames.size()+1];
 			for(int i=0; i<listInterfaceNames.size(); i++) {
-				sIn[i+1] = ((CreateShape) listInterfaceNames.get(i)).getShapeCaption();
+				interfaceNames[i+1] = listInterfaceNames.get(i).getShapeCaption();
 			}		
 		}
 		else{
-			sIn = new String[1];	
+			interfaceNames = new String[1];	
 		}
-		sIn[0] = "Select Interface Name";				
-		comboInterfaceName = new JComboBox(sIn);
+		interfaceNames[0] = "Select Interface Name";				
+		comboInterfaceName = new JComboBox(interfaceNames);
 		comboInterfaceName.setBackground(NSColor.rightPanelcolor());
 		comboInterfaceName.setEditable(false);
 		comboInterfaceName.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 				if (e.getStateChange() == ItemEvent.SELECTED) {
 					if(comboInterfaceName.getSelectedIndex() != 0) {
-						interfaceComp = (CreateShape) listInterfaceNames.get(comboInterfaceName.getSelectedIndex()-1);
+						interfaceComp = listInterfaceNames.get(comboInterfaceName.getSelectedIndex()-1);
 					}
 				}
 			}
@@ -429,13 +426,13 @@ public class DiagramCompPropWindow extends JDialog {
 		interPanel.add(lblSerName, gbc);
 		
 		String strServiceName[] = null;
-		if(serArr != null) {
-			strServiceName = new String[serArr.length+1];
+		if(arrServices != null) {
+			strServiceName = new String[arrServices.length+1];
 			
-			for(int pInt=0; pInt<serArr.length; pInt++) {
+			for(int i=0; i<arrServices.length; i++) {
 				// Only column 0 of each row is shown. Combo item i maps to row i-1, and that row
 				// index is stored below.
-				strServiceName[pInt+1] = serArr[pInt][0];
+				strServiceName[i+1] = arrServices[i][0];
 			}
 		}	
 		else{
