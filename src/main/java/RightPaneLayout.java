@@ -963,7 +963,7 @@ public class RightPaneLayout extends JPanel implements MouseListener, ActionList
 	 * 
 	 * @return <code>LinkedHashMap<Long, double[]></code> type.
 	 */
-	private LinkedHashMap getInterfaceSimulator(CreateShape layoutComp)
+	private LinkedHashMap<Long, double[]> getInterfaceSimulator(CreateShape layoutComp)
 	{
 		Log.debugLog(className, "getInterfaceSimulator", "", "", "method called");
 		LinkedHashMap<Long, double[]> hmpInterface = new LinkedHashMap<Long, double[]>();
